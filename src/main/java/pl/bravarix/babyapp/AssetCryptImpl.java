@@ -2,6 +2,7 @@ package pl.bravarix.babyapp;
 
 import android.os.Debug;
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -43,6 +44,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 
 
 	
+	/**
+	 * Stands for the encoded blob of the app's assets, which this source does not hold: as many
+	 * NUL chars as the asset table spans.
+	 */
+	private static CharBuffer initAssetsBytes() {
+		return CharBuffer.allocate(671280);
+	}
+
 	/**
 	 * The ranges are contiguous and in insertion order: each offset equals the previous offset
 	 * plus its length. For example, 0 + 1248 = 1248 and 1248 + 1168 = 2416. The last range ends at
