@@ -270,8 +270,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 			Method filterDataInRange = tiVerifyClazz.getMethod("filterDataInRange", new Class[] { data.getClass(), int.class, int.class});
 			// The Class object is passed as the call target. Reflection ignores the target only
 			// for a static method, so this works only if filterDataInRange is static.
-			byte[] verifiedData = (byte[]) filterDataInRange.invoke(tiVerifyClazz, new Object[] { data, offset, length});
-			return verifiedData;
+			return (byte[]) filterDataInRange.invoke(tiVerifyClazz, new Object[] { data, offset, length});
 		} catch (Exception e) {
 			// Any failure, including one thrown inside the invoked method, is logged here and not
 			// rethrown.
